@@ -1,0 +1,7 @@
+package zone.ien.utils.adaptive.utils
+
+/**
+ * Restores vertical scale to initialScale, undoing animatePressScaleY.
+ */
+suspend fun DampedDragAnimation.animateReleaseScaleY() =
+    scaleYAnimation.animateTo(initialScale, scaleYAnimationSpec)
