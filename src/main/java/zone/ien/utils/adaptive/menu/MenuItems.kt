@@ -226,13 +226,13 @@ private fun splitMenuItems(
 ): MenuItems {
   // Grouping by kind keeps the order within each kind, but an always-shown item always ends up
   // ahead of if-room items, whatever their order in the input.
-  val alwaysShownItems = items.filterIsInstance<ActionMenuItem.IconMenuItem.AlwaysShown>().toMutableList()
+  val alwaysShownItems: MutableList<ActionMenuItem.IconMenuItem> = items.filterIsInstance<ActionMenuItem.IconMenuItem.AlwaysShown>().toMutableList()
   val ifRoomItems = items.filterIsInstance<ActionMenuItem.IconMenuItem.ShownIfRoom>().toMutableList()
   val overflowItems = items.filterIsInstance<ActionMenuItem.NeverShown>()
 
   // Account for additional overflow button if necessary
   val maxItemsShown = maxVisibleItems -
-    (if (overflowItems.isNotEmpty() || (alwaysShownItems.size + ifRoomItems.size) - 1 > maxVisibleItems) 1 else 0)
+    (if (overflowItems.isNotEmpty() || alwaysShownItems.size + ifRoomItems.size > maxVisibleItems) 1 else 0)
 
   // Limit how many "shown if room" items we show
   val allowedIfRoomItems = maxItemsShown - alwaysShownItems.size

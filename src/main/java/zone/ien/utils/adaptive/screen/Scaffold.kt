@@ -87,14 +87,14 @@ fun AdaptiveTopAppBarScaffold(
 ) {
     // Remembered without keys, so AdaptiveWidget gets the same TopAppBarScaffoldAdaptation
     // instance on every recomposition. The caller's adaptation lambda is passed beside it as
-    // override.
+    // adaptSpec.
     val scaffoldAdaptation = remember { TopAppBarScaffoldAdaptation() }
     // Both renderings are given to AdaptiveWidget. Each one reads all of its colours, insets,
     // alignment and sizing from the adaptation object it receives, not from parameters of this
     // function.
     AdaptiveWidget(
         adaptation = scaffoldAdaptation,
-        m3Content = { m3Adaptation ->
+        material3 = { m3Adaptation ->
             M3TopAppBarScaffold(
                 modifier = modifier,
                 topBarModifier = topBarModifier,
@@ -121,7 +121,7 @@ fun AdaptiveTopAppBarScaffold(
                 },
             )
         },
-        higContent = { higAdaptation ->
+        cupertino = { higAdaptation ->
             val isScrolled by
                 remember {
                     // The remember has no keys, so the scrollable state is captured once when the
@@ -227,7 +227,7 @@ fun AdaptiveTopAppBarScaffold(
                 },
             )
         },
-        override = adaptation,
+        adaptSpec = adaptation,
     )
 }
 
@@ -285,7 +285,7 @@ fun AdaptiveTopAppBarScaffold(
     val scaffoldAdaptation = remember { TopAppBarScaffoldAdaptation() }
     AdaptiveWidget(
         adaptation = scaffoldAdaptation,
-        m3Content = { m3Adaptation ->
+        material3 = { m3Adaptation ->
             scaffold {
                 // fillMaxHeight and vertical centring line the menu up with the bar's height.
                 Row(
@@ -308,7 +308,7 @@ fun AdaptiveTopAppBarScaffold(
                 }
             }
         },
-        higContent = { higAdaptation ->
+        cupertino = { higAdaptation ->
             scaffold {
                 // 8 dp spacers at both ends frame the Cupertino buttons inside the bar.
                 Spacer(Modifier.width(8.dp))
@@ -328,13 +328,13 @@ fun AdaptiveTopAppBarScaffold(
                     // Only the plain actions go into this menu. The primary action is drawn as a
                     // separate prominent button further down.
                     HigActionsMenu(
-                        actions = actions,
-                        expanded = menuExpanded,
-                        onDismissRequest = remember { { menuExpanded = false } },
-                        onToggle = remember { { menuExpanded = !menuExpanded } },
+                        items = actions,
+                        isOpen = menuExpanded,
+                        closeDropdown = remember { { menuExpanded = false } },
+                        onToggleOverflow = remember { { menuExpanded = !menuExpanded } },
                         3,
-                        isDropdownNative = higAdaptation.isDropdownNative,
-                        actionsButton = { content ->
+                        isNative = higAdaptation.isDropdownNative,
+                        trigger = { content ->
                             // A single visible item with an icon is shown as an icon-sized button
                             val isIconButtonRow =
                                 actions.count { it.visible } == 1 &&
@@ -424,7 +424,7 @@ fun AdaptiveTopAppBarScaffold(
                 Spacer(Modifier.width(8.dp))
             }
         },
-        override = adaptation,
+        adaptSpec = adaptation,
     )
 }
 

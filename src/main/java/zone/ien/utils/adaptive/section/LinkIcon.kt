@@ -80,8 +80,8 @@ fun AdaptiveLinkIcon(
     // Both branches receive the same modifier and contentDescription. Only the style values taken
     // from `it` differ between the Material and Cupertino paths.
     AdaptiveWidget(
-        adaptationScope = linkIconAdaptation,
-        materialContent = {
+        adaptation = linkIconAdaptation,
+        material3 = {
             M3LinkIcon(
                 icon = imageVector,
                 modifier = modifier,
@@ -91,7 +91,7 @@ fun AdaptiveLinkIcon(
                 contentDescription = contentDescription,
             )
         },
-        cupertinoContent = {
+        cupertino = {
             CupertinoLinkIcon(
                 icon = imageVector,
                 modifier = modifier,
@@ -101,7 +101,7 @@ fun AdaptiveLinkIcon(
                 contentDescription = contentDescription,
             )
         },
-        adaptation = adaptation,
+        adaptSpec = adaptation,
     )
 }
 
@@ -121,8 +121,8 @@ fun AdaptiveLinkIconText(
     // The Cupertino branch calls the text composable defined below, while the Material branch
     // calls M3LinkIconText.
     AdaptiveWidget(
-        adaptationScope = linkIconAdaptation,
-        materialContent = {
+        adaptation = linkIconAdaptation,
+        material3 = {
             M3LinkIconText(
                 text = text,
                 modifier = modifier,
@@ -131,7 +131,7 @@ fun AdaptiveLinkIconText(
                 shape = it.shape,
             )
         },
-        cupertinoContent = {
+        cupertino = {
             CupertinoLinkIconText(
                 text = text,
                 modifier = modifier,
@@ -140,7 +140,7 @@ fun AdaptiveLinkIconText(
                 shape = it.shape,
             )
         },
-        adaptation = adaptation,
+        adaptSpec = adaptation,
     )
 }
 
@@ -159,8 +159,8 @@ fun AdaptiveLinkIcon(
     val linkIconAdaptation = remember { LinkIconAdaptation() }
 
     AdaptiveWidget(
-        adaptationScope = linkIconAdaptation,
-        materialContent = {
+        adaptation = linkIconAdaptation,
+        material3 = {
             M3LinkIcon(
                 icon = painter,
                 modifier = modifier,
@@ -170,7 +170,7 @@ fun AdaptiveLinkIcon(
                 contentDescription = contentDescription,
             )
         },
-        cupertinoContent = {
+        cupertino = {
             CupertinoLinkIcon(
                 icon = painter,
                 modifier = modifier,
@@ -180,7 +180,7 @@ fun AdaptiveLinkIcon(
                 contentDescription = contentDescription,
             )
         },
-        adaptation = adaptation,
+        adaptSpec = adaptation,
     )
 }
 

@@ -13,7 +13,7 @@ import zone.ien.hig.section.CupertinoLabelIconDefaults
 import zone.ien.utils.ui.section.MaterialLabelIconDefaults
 
 @Stable
-private class LinkIconAdaptation : Adaptation<CupertinoLinkIconAdaptation, MaterialLinkIconAdaptation>() {
+internal class LinkIconAdaptation : Adaptation<CupertinoLinkIconAdaptation, MaterialLinkIconAdaptation>() {
     @Composable
     override fun rememberCupertinoAdaptation(): CupertinoLinkIconAdaptation {
         val containerColor = CupertinoLabelIconDefaults.containerColor

@@ -11,9 +11,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 /**
- * The private constructor means code outside this class cannot create instances directly.
+ * Built by LinkIconAdaptation from the Material label-icon defaults.
  */
-public class MaterialLinkIconAdaptation private constructor(
+public class MaterialLinkIconAdaptation(
     containerColor: Color,
     tint: Color,
     shape: Shape

@@ -4,12 +4,14 @@
  */
 package zone.ien.utils.adaptive.view
 
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.LoadingIndicatorDefaults
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.graphics.shapes.RoundedPolygon
 
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 class MaterialLoadingIndicatorAdaptation(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,

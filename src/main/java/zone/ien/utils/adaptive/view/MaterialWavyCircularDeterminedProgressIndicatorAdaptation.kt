@@ -19,9 +19,9 @@ class MaterialWavyCircularDeterminedProgressIndicatorAdaptation(
     trackColor: Color = Color.Unspecified,
     stroke: Stroke? = null,
     trackStroke: Stroke? = null,
-    gapSize: Dp = WavyProgressIndicatorDefaults.circularIndicatorTrackGapSize,
+    gapSize: Dp = WavyProgressIndicatorDefaults.CircularIndicatorTrackGapSize,
     amplitude: (Float) -> Float = WavyProgressIndicatorDefaults.indicatorAmplitude,
-    wavelength: Dp = WavyProgressIndicatorDefaults.circularWavelength,
+    wavelength: Dp = WavyProgressIndicatorDefaults.CircularWavelength,
     waveSpeed: Dp = wavelength,
 ) {
     //region ::::::: States :::::::

@@ -20,10 +20,10 @@ class MaterialWavyCircularProgressIndicatorAdaptation(
     trackColor: Color = Color.Unspecified,
     stroke: Stroke? = null,
     trackStroke: Stroke? = null,
-    gapSize: Dp = WavyProgressIndicatorDefaults.circularIndicatorTrackGapSize,
+    gapSize: Dp = WavyProgressIndicatorDefaults.CircularIndicatorTrackGapSize,
     @FloatRange(0.0, 1.0)
     amplitude: Float = 1.0f,
-    wavelength: Dp = WavyProgressIndicatorDefaults.circularWavelength,
+    wavelength: Dp = WavyProgressIndicatorDefaults.CircularWavelength,
     waveSpeed: Dp = wavelength,
 ) {
     //region ::::::: States :::::::

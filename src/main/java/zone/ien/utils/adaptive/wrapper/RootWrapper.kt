@@ -167,8 +167,8 @@ fun RootWrapper(
                                     ) {
                                         CupertinoIcon(
                                             painter = AdaptiveIcons.painter(
-                                                ioS = { CupertinoIcons.Default.chevronUp },
-                                                md = { "chevron.up" },
+                                                material = { CupertinoIcons.Default.chevronUp },
+                                                cupertino = { "chevron.up" },
                                             ),
                                             contentDescription = stringResource(Res.string.previous),
                                         )
@@ -186,8 +186,8 @@ fun RootWrapper(
                                     ) {
                                         CupertinoIcon(
                                             painter = AdaptiveIcons.painter(
-                                                ioS = { CupertinoIcons.Default.chevronDown },
-                                                md = { "chevron.down" },
+                                                material = { CupertinoIcons.Default.chevronDown },
+                                                cupertino = { "chevron.down" },
                                             ),
                                             contentDescription = stringResource(Res.string.next),
                                         )

@@ -2,6 +2,7 @@ package zone.ien.utils.hig.view
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipAnchorPosition
 import androidx.compose.runtime.Composable
@@ -11,6 +12,7 @@ import com.kyant.capsule.ContinuousRoundedRectangle
 import zone.ien.hig.theme.CupertinoTheme
 import zone.ien.utils.ui.view.BaseTooltipBox
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun HigTooltipBox(
   modifier: Modifier = Modifier,

@@ -1,6 +1,7 @@
 package zone.ien.utils.hig.view.textfield
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.spring
@@ -17,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import zone.ien.hig.CupertinoActivityIndicator
 import zone.ien.hig.CupertinoButton
 import zone.ien.hig.CupertinoButtonDefaults
 import zone.ien.hig.CupertinoButtonSize
@@ -78,8 +80,9 @@ fun HigTextFieldIconButton(
             AnimatedVisibility(
                 visible = loading,
                 enter = fadeIn(animationSpec = tween(700, 0)),
-                exit = fadeOut(animationSpec = tween(700, 0))
-            ) {}
+                exit = fadeOut(animationSpec = tween(700, 0)),
+                content = buttonIndicatorLambda,
+            )
         }
     }
 }
@@ -104,3 +107,15 @@ fun HigTextFieldClearButton(
         )
     }
 }
+
+/**
+ * Kept as one shared top-level lambda so every caller passes the same instance; the spinner is
+ * sized to the medium icon size so it fits where an icon sits.
+ */
+internal val buttonIndicatorLambda: @Composable() AnimatedVisibilityScope.() -> Unit =
+    {
+        CupertinoActivityIndicator(
+            modifier = Modifier
+                .size(CupertinoIconDefaults.mediumSize),
+        )
+    }
