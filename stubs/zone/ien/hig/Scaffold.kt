@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
@@ -117,7 +117,7 @@ object CupertinoTopAppBarDefaults {
 
 /**
  * The iOS navigation bar: [navigationIcon], the title (centred or leading by [isCenterAligned],
- * in the bigger title3 style when [isLargeTitle]) and [actions]. With [isAdaptive] its background
+ * in the bigger title3 style when [isLargeTitle]) and [actions], in a bar 56 dp high. With [isAdaptive] its background
  * is glass over [backdrop], otherwise the plain container colour.
  */
 @Composable
@@ -141,7 +141,7 @@ fun CupertinoTopAppBar(
             .fillMaxWidth()
             .cupertinoGlass(backdrop, RectangleShape, colors.containerColor, isAdaptive)
             .windowInsetsPadding(topBarWindowInsets)
-            .heightIn(min = 48.dp)
+            .height(56.dp)
             .padding(horizontal = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
