@@ -1,6 +1,7 @@
 /*
- * Starts the example under Robolectric (the Android host here), once per theme: writes
- * target/example-<theme>.png and prints the texts on screen, then those of the opened dialog.
+ * Starts the example under Robolectric (the Android host here) on a phone-sized screen, once per
+ * theme: writes target/example-<theme>.png and prints the texts on screen, then those of the
+ * opened dialog.
  * Run by `mvn -Pexample test`; it is not part of the test run.
  */
 package zone.ien.utils.example
@@ -24,11 +25,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import zone.ien.hig.adaptive.Theme
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class ExampleRun {
     @get:Rule val rule = createEmptyComposeRule()
 

@@ -51,8 +51,7 @@ fun HigActionMenu(item: ActionMenuItem.IconMenuItem) {
     targetValue = if (item.enabled) 1f else 0.25f,
     label = "action_alpha",
   )
-  // Hidden items draw nothing, but splitMenuItems never checks visibility, so a hidden item still
-  // takes up one of the visible slots.
+  // Hidden items draw nothing; splitMenuItems leaves them out, so they take no slot.
   if (!item.visible) return
 
   val icon = item.icon
@@ -221,9 +220,10 @@ fun HigActionsMenu(
 }
 
 private fun splitMenuItems(
-  items: List<ActionMenuItem>,
+  allItems: List<ActionMenuItem>,
   maxVisibleItems: Int,
 ): MenuItems {
+  val items = allItems.filter { it.visible }
   // Grouping by kind keeps the order within each kind, but an always-shown item always ends up
   // ahead of if-room items, whatever their order in the input.
   val alwaysShownItems: MutableList<ActionMenuItem.IconMenuItem> = items.filterIsInstance<ActionMenuItem.IconMenuItem.AlwaysShown>().toMutableList()

@@ -199,12 +199,11 @@ private fun AdaptiveNavigationBarNative(
                     content = {
                         items.forEachIndexed { index, item ->
                             val isSelected = index == selectedTabIndex()
-                            // These items are built with CustomNavigationBarItem directly rather
-                            // than AdaptiveNavigationBarItem, so a click runs only item.onClick
-                            // and does not go through LocalNavigationBarState.
+                            // Like AdaptiveNavigationBarItem, a click reports the index to the
+                            // bar first and then runs the item's own onClick.
                             CustomNavigationBarItem(
                                 index = index,
-                                onClick = item.onClick,
+                                onClick = { onTabSelected(index); item.onClick() },
                                 icon = {
                                     Icon(
                                         painter = when {

@@ -27,7 +27,7 @@ import zone.ien.utils.ui.menu.ActionMenuItem.IconMenuItem.AlwaysShown
 import zone.ien.utils.ui.menu.ActionMenuItem.IconMenuItem.ShownIfRoom
 import zone.ien.utils.ui.menu.ActionMenuItem.NeverShown
 
-/** HigActionsMenu with at most 3 slots: the inline / overflow split, the ellipsis, both dropdowns, badges, disabled items. */
+/** HigActionsMenu with at most 3 slots: the inline / overflow split, hidden items, the ellipsis, both dropdowns, badges, disabled items. */
 @RunWith(RobolectricTestRunner::class)
 class HigActionsMenuTest {
     @get:Rule
@@ -39,8 +39,9 @@ class HigActionsMenuTest {
     private val star = IconData.Vector(Icons.Filled.Star)
 
     private fun ifRoom(title: String, badge: Int = 0) = ShownIfRoom(title, star, { ran += title }, badge = badge)
-    private fun always(title: String, enabled: Boolean = true) = AlwaysShown(title, star, { ran += title }, enabled = enabled)
-    private fun never(title: String) = NeverShown(title, { ran += title })
+    private fun always(title: String, enabled: Boolean = true, visible: Boolean = true) =
+        AlwaysShown(title, star, { ran += title }, enabled = enabled, visible = visible)
+    private fun never(title: String, visible: Boolean = true) = NeverShown(title, { ran += title }, visible = visible)
 
     private fun setMenu(isNative: Boolean = false) = rule.setContent {
         GeneratedAdaptiveTheme(target = Theme.Cupertino, useDarkTheme = false) {
@@ -70,6 +71,15 @@ class HigActionsMenuTest {
         rule.onNodeWithText("N").assertDoesNotExist()
         rule.onNodeWithContentDescription("More options").performClick()
         rule.onNodeWithText("N").assertIsDisplayed()
+    }
+
+    @Test
+    fun hiddenItemsTakeNoSlot() {
+        items = listOf(always("Edit"), never("Secret", visible = false))
+        setMenu()
+        assertInline(listOf("Edit"), emptyList(), ellipsis = false)
+        items = listOf(always("H", visible = false), ifRoom("A"), ifRoom("B"), ifRoom("C"))
+        assertInline(listOf("A", "B", "C"), listOf("H"), ellipsis = false)
     }
 
     @Test

@@ -72,15 +72,14 @@ class NavigationBarTest {
     }
 
     @Test
-    fun nativePathRunsItemClickAndCupertinoReportsIndex() {
+    fun nativePathReportsIndexAndRunsItemClick() {
         theme = Theme.Material3
         setBar(isNative = true)
         for (t in listOf(Theme.Cupertino, Theme.Material3)) {
             showTheme(t)
             rule.onNodeWithText("Profile").performClick()
             assertEquals("$t onClick", listOf("Profile"), clicked)
-            // The Material items of the native path run only the item's onClick, as NavigationBar.kt says.
-            assertEquals("$t index", if (t == Theme.Cupertino) 1 else 0, tab)
+            assertEquals("$t index", 1, tab)
         }
     }
 }
