@@ -84,7 +84,7 @@ fun CupertinoButton(
             .padding(contentPadding),
         contentAlignment = Alignment.Center,
     ) {
-        val contentColor = if (enabled) colors.contentColor else colors.contentColor.copy(alpha = DisabledAlpha)
+        val contentColor = colors.contentColor.dimmedUnless(enabled)
         CompositionLocalProvider(LocalContentColor provides contentColor, content = content)
     }
 }
@@ -138,7 +138,8 @@ fun CupertinoLiquidButton(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        CompositionLocalProvider(LocalContentColor provides colors.contentFor(enabled)) { content() }
+        val contentColor = colors.contentColor.dimmedUnless(enabled)
+        CompositionLocalProvider(LocalContentColor provides contentColor) { content() }
     }
 }
 
@@ -159,12 +160,13 @@ fun CupertinoLiquidIconButton(
             .liquidSurface(onClick, enabled, colors, backdrop, isBackgroundAdaptive),
         contentAlignment = Alignment.Center,
     ) {
-        CompositionLocalProvider(LocalContentColor provides colors.contentFor(enabled), content = content)
+        val contentColor = colors.contentColor.dimmedUnless(enabled)
+        CompositionLocalProvider(LocalContentColor provides contentColor, content = content)
     }
 }
 
-private fun CupertinoLiquidButtonColors.contentFor(enabled: Boolean) =
-    if (enabled) contentColor else contentColor.copy(alpha = DisabledAlpha)
+/** Content colour of a button: as given while [enabled], dimmed to [DisabledAlpha] otherwise. */
+private fun Color.dimmedUnless(enabled: Boolean) = if (enabled) this else copy(alpha = DisabledAlpha)
 
 @Composable
 private fun Modifier.liquidSurface(

@@ -117,8 +117,8 @@ object CupertinoTopAppBarDefaults {
 
 /**
  * The iOS navigation bar: [navigationIcon], the title (centred or leading by [isCenterAligned],
- * in the bigger title3 style when [isLargeTitle]) and [actions], in a bar 56 dp high. With [isAdaptive] its background
- * is glass over [backdrop], otherwise the plain container colour.
+ * in the bigger title3 style when [isLargeTitle]) and [actions], in a bar 56 dp high. With
+ * [isAdaptive] its background is glass over [backdrop], otherwise the plain container colour.
  */
 @Composable
 fun CupertinoTopAppBar(
