@@ -85,9 +85,9 @@ fun HigActionMenu(item: ActionMenuItem.IconMenuItem) {
           AnimatedContent(
             targetState = item.icon,
             label = "menu_icon",
-          ) {
+          ) { targetIcon ->
             ComplexIcon(
-              icon = icon,
+              icon = targetIcon,
               contentDescription = item.title,
               modifier = Modifier.alpha(alpha),
             )

@@ -124,13 +124,11 @@ fun AdaptiveTopAppBarScaffold(
         cupertino = { higAdaptation ->
             val isScrolled by
                 remember {
-                    // The remember has no keys, so the scrollable state is captured once when the
-                    // block first runs. The derived state below keeps reading that same object on
-                    // later recompositions.
-                    val state = higAdaptation.scrollableState
                     // derivedStateOf makes readers recompose only when the scrolled flag flips,
                     // not on every scroll pixel.
                     derivedStateOf {
+                        // Read inside the derived state, so a state handed in later is watched.
+                        val state = higAdaptation.scrollableState
                         // A plain ScrollState counts as scrolled only past 20 px, so value 15
                         // gives false and 21 gives true. Lists and grids count any movement, so
                         // index 0 with offset 1 gives true. Any other state type, or none, gives
