@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import zone.ien.utils.AdaptiveTest
 
-/** AdaptiveBackButton (job 3): on Android the Material back button, whatever the theme. */
+/** AdaptiveBackButton: on Android the Material back button, whatever the theme. */
 class BackButtonTest : AdaptiveTest() {
     @Test
     fun clickRunsUnlessDisabledAndHidingSlidesOut() {

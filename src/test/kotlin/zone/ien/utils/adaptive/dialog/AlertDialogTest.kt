@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import zone.ien.utils.AdaptiveTest
 
-/** AlertDialog (job 4): the three overloads of the common API with their defaults; each callback records its button. */
+/** AlertDialog: the three overloads of the common API with their defaults; each callback records its button. */
 class AlertDialogTest : AdaptiveTest() {
     private val calls = mutableListOf<String>()
     private var disabled by mutableStateOf(emptySet<String>())

@@ -9,7 +9,7 @@ import org.junit.Test
 import zone.ien.utils.AdaptiveTest
 import zone.ien.utils.icon.IconData
 
-/** AdaptiveLinkIcon, AdaptiveLinkIconText and CupertinoLinkIconText (job 8) in both themes. */
+/** AdaptiveLinkIcon, AdaptiveLinkIconText and CupertinoLinkIconText in both themes. */
 class LinkIconTest : AdaptiveTest() {
     @Test
     fun everyEntryPointShowsItsIconOrText() {

@@ -22,7 +22,7 @@ import zone.ien.utils.icon.IconData
 import zone.ien.hig.adaptive.Shapes as AdaptiveShapes
 import zone.ien.hig.theme.Typography as HigTypography
 
-/** GeneratedAdaptiveTheme and its scheme pickers (job 1), getHigTypography (14), IconData.Adaptive (13). */
+/** GeneratedAdaptiveTheme and its scheme pickers, getHigTypography, IconData.Adaptive. */
 class ThemeTest : AdaptiveTest() {
     @Test
     fun bothDesignsGetTheShapesAndTheSchemeOfTheModeGivenSchemesOrWallpaper() {

@@ -18,7 +18,7 @@ import zone.ien.utils.AdaptiveTest
 import zone.ien.utils.ui.screen.LocalEnableImePadding
 import zone.ien.utils.ui.screen.LocalSetEnableImePadding
 
-/** RootWrapper (job 2): IME padding switched by a descendant, the notification slot, no accessory bar on Android. */
+/** RootWrapper: IME padding switched by a descendant, the notification slot, no accessory bar on Android. */
 class RootWrapperTest : AdaptiveTest() {
     @Test
     fun descendantSwitchesImePaddingWhileTheKeyboardShows() {

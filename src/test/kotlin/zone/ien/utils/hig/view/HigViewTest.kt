@@ -20,7 +20,7 @@ import zone.ien.utils.adaptive.view.AsteriskTextWrapper
 import zone.ien.utils.hig.view.textfield.*
 import zone.ien.utils.icon.IconData
 
-/** AsteriskTextWrapper (job 10), HigTooltipBox (11), HigTextFieldIconButton and HigTextFieldClearButton (12). */
+/** AsteriskTextWrapper, HigTooltipBox, HigTextFieldIconButton and HigTextFieldClearButton. */
 class HigViewTest : AdaptiveTest() {
     /** The style this Text node was laid out with. */
     private fun SemanticsNodeInteraction.style(): TextStyle {
