@@ -9,11 +9,11 @@ object ComposableSingletons {
     /**
      * Makes the top app bar adaptation center its title.
      */
-    internal val lambda506101946: @Composable (IenTopAppBarAdaptation) -> Unit = { adaptation ->
+    internal val centerAlignTopAppBar: @Composable (IenTopAppBarAdaptation) -> Unit = { adaptation ->
         adaptation.setCenterAligned(true)
     }
 
-    internal val lambdaMinus334822662: @Composable (IenTopAppBarScaffoldAdaptation) -> Unit = { adaptation ->
+    internal val centerAlignTopAppBarScaffold: @Composable (IenTopAppBarScaffoldAdaptation) -> Unit = { adaptation ->
         adaptation.setCenterAligned(true)
     }
 }

@@ -7,14 +7,14 @@ package zone.ien.utils.adaptive.screen
 import androidx.compose.runtime.Composable
 
 object ComposableSingletonsLocalProviderKt {
-    internal val lambda624193654: @Composable (M3TopAppBarAdaptation.() -> Unit) = {
+    internal val centerAlignTopAppBar: @Composable (M3TopAppBarAdaptation.() -> Unit) = {
         centerAligned = true
     }
 
     /**
      * Sets the same flag for the scaffold variant of the adaptation.
      */
-    internal val lambda450130378: @Composable (M3TopAppBarScaffoldAdaptation.() -> Unit) = {
+    internal val centerAlignTopAppBarScaffold: @Composable (M3TopAppBarScaffoldAdaptation.() -> Unit) = {
         centerAligned = true
     }
 }

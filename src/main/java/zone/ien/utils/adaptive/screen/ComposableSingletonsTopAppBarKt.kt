@@ -7,10 +7,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 object ComposableSingletonsTopAppBarKt {
-    internal val lambda213736748: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 
     /**
      * The RowScope receiver variant, which also draws nothing.
      */
-    internal val lambda863740430: @Composable (RowScope.() -> Unit) = {}
+    internal val emptyRowContent: @Composable (RowScope.() -> Unit) = {}
 }

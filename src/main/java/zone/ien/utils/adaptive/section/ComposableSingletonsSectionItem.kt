@@ -12,19 +12,19 @@ import zone.ien.hig.section.CupertinoSectionDefaults
 /** ComposableSingletons utilities for composable lambdas used in SectionItem. */
 internal object ComposableSingletonsSectionItem {
     // Empty composable blocks.
-    val lambda255: @Composable () -> Unit = {}
-    val lambda320: @Composable () -> Unit = {}
+    val emptyContent: @Composable () -> Unit = {}
+    val emptyContent2: @Composable () -> Unit = {}
 
-    val lambda741: @Composable () -> Unit = {
+    val labelChevron: @Composable () -> Unit = {
         CupertinoSectionDefaults.LabelChevron()
     }
 
-    val lambda886: @Composable () -> Unit = {}
+    val emptyContent3: @Composable () -> Unit = {}
 
     // Indeterminate progress indicator.
-    val lambda1045: @Composable () -> Unit = {
+    val linearProgressIndicator: @Composable () -> Unit = {
         LinearProgressIndicator()
     }
-    val lambda1043: @Composable () -> Unit = {}
-    val lambda1053: @Composable () -> Unit = {}
+    val emptyContent4: @Composable () -> Unit = {}
+    val emptyContent5: @Composable () -> Unit = {}
 }

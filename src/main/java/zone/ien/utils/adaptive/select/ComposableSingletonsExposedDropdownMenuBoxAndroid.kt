@@ -11,12 +11,12 @@ import zone.ien.utils.ui.view.textfield.IenTextFieldIconButton
  * Holds composable lambdas as single shared instances, so each is created once rather than on
  * every recomposition of the dropdown that uses it.
  */
-internal object `ComposableSingletons$ExposedDropdownMenuBox_androidKt` {
+internal object ComposableSingletonsExposedDropdownMenuBoxAndroid {
   /**
    * Shows the arrow pointing up while expanded and down while collapsed. Tapping it runs the
    * supplied onClick.
    */
-  internal val `lambda$1553737921`: @Composable (onClick: () -> Unit, expanded: Boolean) -> 
+  internal val arrowIconButton: @Composable (onClick: () -> Unit, expanded: Boolean) -> 
       Unit = @Composable { onClick, expanded ->
     IenTextFieldIconButton(
       onClick = onClick,
@@ -31,7 +31,7 @@ internal object `ComposableSingletons$ExposedDropdownMenuBox_androidKt` {
     )
   }
 
-  internal val `lambda$311646752`: @Composable (@Composable () -> Unit, () -> Unit) -> Unit =
+  internal val dropdownItem: @Composable (@Composable () -> Unit, () -> Unit) -> Unit =
       @Composable { text, onClick ->
     IenMenu.DropdownItem(
       onClick = onClick,
@@ -39,7 +39,7 @@ internal object `ComposableSingletons$ExposedDropdownMenuBox_androidKt` {
     )
   }
 
-  internal val `lambda$592442534`: @Composable (onClick: () -> Unit, expanded: Boolean) -> 
+  internal val arrowIconButton2: @Composable (onClick: () -> Unit, expanded: Boolean) -> 
       Unit = @Composable { onClick, expanded ->
     IenTextFieldIconButton(
       onClick = onClick,
@@ -58,7 +58,7 @@ internal object `ComposableSingletons$ExposedDropdownMenuBox_androidKt` {
    * Has a null contentDescription, so screen readers skip the check mark. Selection must be
    * conveyed some other way.
    */
-  internal val `lambda$896179101`: @Composable () -> Unit = @Composable {
+  internal val checkIcon: @Composable () -> Unit = @Composable {
     Icon(imageVector = M3SystemIcons.check, contentDescription = null)
   }
 
@@ -66,11 +66,11 @@ internal object `ComposableSingletons$ExposedDropdownMenuBox_androidKt` {
    * Gives the check icon only to the selected item. Other items get no leading icon and are not
    * padded to line up.
    */
-  internal val `lambda$_741687797`: @Composable (@Composable () -> Unit, () -> Unit, Boolean) -> Unit =
+  internal val checkableDropdownItem: @Composable (@Composable () -> Unit, () -> Unit, Boolean) -> Unit =
       @Composable { text, onClick, selected ->
     IenMenu.DropdownItem(
       onClick = onClick,
-      leadingIcon = if (selected) `lambda$896179101` else null,
+      leadingIcon = if (selected) checkIcon else null,
       text = text
     )
   }
