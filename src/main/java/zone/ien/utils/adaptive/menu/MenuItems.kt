@@ -148,9 +148,9 @@ fun HigActionsMenu(
         CupertinoDropdownMenuNative(
           menuItems = menuItems.overflowItems.mapNotNull {
             val painter = if (it is ActionMenuItem.IconMenuItem && it.icon != null) {
-              when (it.icon) {
-                is IconData.Vector -> rememberVectorPainter((it.icon as IconData.Vector).imageVector)
-                is IconData.Paint -> (it.icon as IconData.Paint).painter
+              when (val icon = it.icon) {
+                is IconData.Vector -> rememberVectorPainter(icon.imageVector)
+                is IconData.Paint -> icon.painter
                 else -> null
               }
             } else {
@@ -176,14 +176,14 @@ fun HigActionsMenu(
             if (item.visible) {
               // The wrapper closes the dropdown before running the item's action. It is remembered
               // per closeDropdown and item, so the same lambda is reused across recompositions.
-              val closeDropdownItems = remember(closeDropdown, item) {
+              val onItemClick = remember(closeDropdown, item) {
                 {
                   closeDropdown()
                   item.onClick()
                 }
               }
               MenuAction(
-                onClick = closeDropdownItems,
+                onClick = onItemClick,
                 leadingIcon = if (item is ActionMenuItem.IconMenuItem) {
                   item.icon?.let { { ComplexIcon(it, item.title) } }
                 } else {
@@ -251,6 +251,5 @@ private fun splitMenuItems(
   }
 
   // Leftover if-room items come before never-shown ones in the overflow menu.
-  val moreMenuItems = (ifRoomItems + overflowItems)
-  return MenuItems(alwaysShownItems, moreMenuItems)
+  return MenuItems(alwaysShownItems, ifRoomItems + overflowItems)
 }

@@ -189,12 +189,11 @@ private fun AdaptiveNavigationBarNative(
             adaptation = adaptationObject,
             adaptSpec = adaptation,
             material3 = { materialAdaptation ->
-                val selected = selectedTabIndex()
                 CustomNavigationBar(
                     modifier = modifier,
                     colors = materialAdaptation.colors,
                     windowInsets = materialAdaptation.windowInsets,
-                    selectedTabIndex = selected,
+                    selectedTabIndex = selectedTabIndex(),
                     tabsCount = items.size,
                     content = {
                         items.forEachIndexed { index, item ->
@@ -258,7 +257,7 @@ public fun RowScope.AdaptiveNavigationBarItem(
     // Reports the selection to the enclosing bar before running the item's own click handler
     val onClickFinal = remember(state, index, onClick) {
         {
-            state?.onTabSelected?.invoke(index)
+            state?.onTabSelected(index)
             onClick()
         }
     }

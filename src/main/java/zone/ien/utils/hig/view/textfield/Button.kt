@@ -112,7 +112,7 @@ fun HigTextFieldClearButton(
  * Kept as one shared top-level lambda so every caller passes the same instance; the spinner is
  * sized to the medium icon size so it fits where an icon sits.
  */
-internal val buttonIndicatorLambda: @Composable() AnimatedVisibilityScope.() -> Unit =
+internal val buttonIndicatorLambda: @Composable AnimatedVisibilityScope.() -> Unit =
     {
         CupertinoActivityIndicator(
             modifier = Modifier
